@@ -113,9 +113,9 @@ public class ShareActivity extends Activity implements View.OnClickListener {
 
                 if (appInstalledOrNot("com.whatsapp")) {
 
-                    // Unlike the other branches, the path is parsed as-is instead of going through
-                    // Uri.fromFile, and the intent below is started directly without a chooser.
-                    Uri uri = Uri.parse(Constant.path);
+                    // Unlike the other branches, the intent below is started directly without a
+                    // chooser.
+                    Uri uri = Uri.fromFile(new File(Constant.path));
 
                     // create a intent for sharing file
                     Intent shareFileLink = new Intent();
