@@ -31,14 +31,13 @@ public class MainActivity extends ListActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Each sub-folder of files/bg is one downloaded material.
+        // Each sub-folder of files/bg is one downloaded material; BgGroupManager skips any entry
+        // that is not a folder, since its content does not exist.
         List<WBMaterialRes> materials = new ArrayList<WBMaterialRes>();
         File[] folders = new File(getFilesDir(), "bg").listFiles();
         if (folders != null) {
             for (File folder : folders) {
-                if (folder.isDirectory()) {
-                    materials.add(new WBMaterialRes(folder.getName(), folder.getPath()));
-                }
+                materials.add(new WBMaterialRes(folder.getName(), folder.getPath()));
             }
         }
         bgGroupManager = new BgGroupManager(this, 0, materials);
