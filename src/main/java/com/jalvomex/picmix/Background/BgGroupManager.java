@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists background groups, three built-in asset groups first and then one per downloaded material,
- * and keeps a pager count per group.
+ * Lists background groups, three built-in asset groups first in mode 0 and then one per downloaded
+ * material, and keeps a pager count per group.
  */
 public class BgGroupManager implements WBManager
 {
@@ -29,16 +29,18 @@ public class BgGroupManager implements WBManager
     public BgGroupManager(Context context, int mode, List<WBMaterialRes> wbRes)
     {
         mContext = context;
+        mMode = mode;
 
         resList.clear();
         pagerCounts.clear();
-        // These give 2, 3 and 2 pages to the three built-in groups added below.
-        pagerCounts.add(2);
-        pagerCounts.add(3);
-        pagerCounts.add(2);
 
         if (mMode == 0)
         {
+            // These give 2, 3 and 2 pages to the three built-in groups added below.
+            pagerCounts.add(2);
+            pagerCounts.add(3);
+            pagerCounts.add(2);
+
             resList.add(initAssetItem(mContext, "gradient",
                     "bg/total/gradient.png",
                     "bg/total/grid.png"));

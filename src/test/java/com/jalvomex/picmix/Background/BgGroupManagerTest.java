@@ -56,4 +56,14 @@ public class BgGroupManagerTest {
         assertNull(manager.getRes("gone_group_icon"));
         assertEquals(0, BgGroupManager.getPagerCount(3));
     }
+
+    @Test
+    public void nonZeroModeListsOnlyMaterialsWithTheirPages() throws IOException {
+        BgGroupManager manager = new BgGroupManager(
+                RuntimeEnvironment.getApplication(), 1, Arrays.asList(material("five", 5)));
+        assertEquals(1, manager.getMode());
+        assertEquals(1, manager.getCount());
+        assertEquals("five_group_icon", manager.getRes(0).getName());
+        assertEquals(1, BgGroupManager.getPagerCount(0));
+    }
 }
