@@ -53,15 +53,15 @@ public class ShareActivity extends Activity implements View.OnClickListener {
             }
         });
 
-        tvhome = (ImageView) findViewById(R.id.tvhome);
-        ivshareimage = (ImageView) findViewById(R.id.ivshareimage);
+        tvhome = findViewById(R.id.tvhome);
+        ivshareimage = findViewById(R.id.ivshareimage);
 
-        share_facebook = (ImageView) findViewById(R.id.share_facebook);
-        sharewhatsapp = (ImageView) findViewById(R.id.sharewhatsapp);
-        share_instagram = (ImageView) findViewById(R.id.share_instagram);
-        share_skype = (ImageView) findViewById(R.id.share_skype);
-        share_twitter = (ImageView) findViewById(R.id.share_twitter);
-        share_pinterest = (ImageView) findViewById(R.id.share_pinterest);
+        share_facebook = findViewById(R.id.share_facebook);
+        sharewhatsapp = findViewById(R.id.sharewhatsapp);
+        share_instagram = findViewById(R.id.share_instagram);
+        share_skype = findViewById(R.id.share_skype);
+        share_twitter = findViewById(R.id.share_twitter);
+        share_pinterest = findViewById(R.id.share_pinterest);
         // Displays the bitmap held in Constant.finalImage, while the share branches send the file
         // at Constant.path rather than this bitmap.
         ivshareimage.setImageBitmap(Constant.finalImage);
@@ -190,7 +190,6 @@ public class ShareActivity extends Activity implements View.OnClickListener {
             case R.id.share_pinterest:
 
                 Intent intent2 = new Intent(Intent.ACTION_SEND);
-                Uri uri2 = Uri.parse(Constant.path);
                 intent2.setType("image/*");
                 intent2.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(Constant.path)));
 
