@@ -75,13 +75,13 @@ public class BgGroupManager implements WBManager
                     // Ceiling of pCount / 10. For example, 23 numeric files give 2.3, which
                     // truncates to 2 and is bumped to 3; 20 files give exactly 2; none gives 0.
                     float fpCount = (pCount / 10F);
-                    int d = (int) fpCount;
-                    if (fpCount > d)
+                    int pages = (int) fpCount;
+                    if (fpCount > pages)
                     {
-                        d++;
+                        pages++;
                     }
 
-                    pagerCounts.add(d);
+                    pagerCounts.add(pages);
                 }
             }
         }
@@ -125,7 +125,7 @@ public class BgGroupManager implements WBManager
         }
     }
 
-    protected BgRes initAssetItem(Context cotext, String name, String iconName, String imageName)
+    protected BgRes initAssetItem(Context context, String name, String iconName, String imageName)
     {
         BgRes item = new BgRes();
         item.setContext(mContext);
